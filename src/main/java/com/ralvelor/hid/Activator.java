@@ -7,7 +7,7 @@ public class Activator {
 	public static final String PLUGIN_ID = "com.ralvelor.hid"; //$NON-NLS-1$
 
 	public void start()  throws Exception {
-		ClassPathLibraryLoader.loadLibrary();
+		ClassPathLibraryLoader.loadNativeHIDLibrary();
 	}
 
 	public static void log(final String message, final Throwable e) {
