@@ -5,7 +5,7 @@ import org.junit.Test;
 public class ActivatorTest {
 
 	@Test
-	public void startLoadsTheServedNativeLibrary() throws Exception {
+	public void startRunsWithTheServedLibrary() throws Exception {
 		new Activator().start();
 	}
 }
