@@ -71,13 +71,13 @@ public class HidUtilities {
 	private static boolean isVoltageEndpoint(HIDDeviceInfo deviceInfo) {
 	    // On macOS the voltage endpoint is recognised by its usage page, elsewhere by interface
 	    // number. An unknown OS throws, and getVoltageProbes does not catch that.
-	    if (LiteOsCheck.isMac()) return matchProbeMatchUsagePage(deviceInfo);
+	    if (LiteOsCheck.isMac()) return matchUsagePage(deviceInfo);
 	    if (LiteOsCheck.isWindows())return matchInterfaceNumber(deviceInfo);
 	    if (LiteOsCheck.isUnix()) return matchInterfaceNumber(deviceInfo);
 	    throw new IllegalStateException("Unsupported platform: "+LiteOsCheck.getOS());
 	}
 
-	private static boolean matchProbeMatchUsagePage(HIDDeviceInfo deviceInfo) {
+	private static boolean matchUsagePage(HIDDeviceInfo deviceInfo) {
 		if (deviceInfo.getUsage_page() == HID_USAGE_PAGE_VOLTAGE) return true;
 		return false;
 	}
