@@ -100,8 +100,7 @@ public class HidUtilities {
 		}
 		try {
 			HIDManager hidManager = HIDManager.getInstance();
-			HIDDevice device = hidManager.openByPath(deviceIds[0].getPath());
-			return device;
+			return hidManager.openByPath(deviceIds[0].getPath());
 		} catch (IOException e) {
 			Activator.log("IO Exception when trying to get first voltage probe", e);
 		}
