@@ -93,14 +93,14 @@ public class HidUtilities {
 	 * caller must close the returned device.
 	 */
 	public static HIDDevice getFirstVoltageProbe() {
-		HIDDeviceInfo[] deviceIds = getVoltageProbes();
-		if (deviceIds.length==0) {
+		HIDDeviceInfo[] probes = getVoltageProbes();
+		if (probes.length==0) {
 			Activator.log("No probes detected");
 			return null;
 		}
 		try {
 			HIDManager hidManager = HIDManager.getInstance();
-			return hidManager.openByPath(deviceIds[0].getPath());
+			return hidManager.openByPath(probes[0].getPath());
 		} catch (IOException e) {
 			Activator.log("IO Exception when trying to get first voltage probe", e);
 		}
